@@ -3,6 +3,7 @@ package com.PelriMex.Restore_deleted_images_photo_recovery_app_2020.Activities;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.Toast;
@@ -125,6 +126,14 @@ public class MainActivity extends l implements NavigationView.a_2 {
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        // The drawer's items come in the cards' order, so each opens what its card opens.
+        new CardClickListener(this, item.getOrder()).onClick(null);
+        this.drawerLayout.b(8388611);
+        return true;
     }
 
     @Override
