@@ -19,10 +19,8 @@ public class FD_AboutActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fd_activity_about);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
-        this.adView = mAdView;
-        AdRequest adRequest = new AdRequest(new AdRequest.a_2());
-        mAdView.a(adRequest);
+        this.adView = findViewById(R.id.adView);
+        this.adView.a(new AdRequest(new AdRequest.a_2()));
         b.b.c.a_2 actionBar = v();
         // The action bar can be null here, so the home button is only enabled when it exists.
         if (actionBar != null) {

@@ -108,14 +108,12 @@ public class FreeDetection_RestoredScannerActivity extends l {
         z(toolbar);
         // The handler must exist before ScanTask starts, since it is passed to the task.
         this.handler = new RestoredScanHandler();
-        this.gridView = (GridView) findViewById(R.id.gvGallery);
-        RestoredImageAdapter restoredAdapter = new RestoredImageAdapter(this, this.items);
-        this.adapter = restoredAdapter;
-        this.gridView.setAdapter(restoredAdapter);
-        this.itemsText = (TextView) findViewById(R.id.tvItems);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_start_scan_anim);
-        this.scanAnimView = imageView;
-        imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scan_animation));
+        this.gridView = findViewById(R.id.gvGallery);
+        this.adapter = new RestoredImageAdapter(this, this.items);
+        this.gridView.setAdapter(this.adapter);
+        this.itemsText = findViewById(R.id.tvItems);
+        this.scanAnimView = findViewById(R.id.iv_start_scan_anim);
+        this.scanAnimView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scan_animation));
         new ScanTask(this, this.handler).execute("restored");
     }
 

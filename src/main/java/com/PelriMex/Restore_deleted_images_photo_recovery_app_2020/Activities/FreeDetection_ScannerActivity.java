@@ -107,19 +107,15 @@ public class FreeDetection_ScannerActivity extends l {
         toolbar = findViewById(R.id.toolbar);
         z(toolbar);
         this.handler = new ScanHandler();
-        this.gridView = (GridView) findViewById(R.id.gvGallery);
-        ImageAdapter imageAdapter = new ImageAdapter(this, this.items);
-        this.adapter = imageAdapter;
-        this.gridView.setAdapter(imageAdapter);
-        this.itemsText = (TextView) findViewById(R.id.tvItems);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_start_scan_anim);
-        this.scanAnimView = imageView;
-        imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scan_animation));
+        this.gridView = findViewById(R.id.gvGallery);
+        this.adapter = new ImageAdapter(this, this.items);
+        this.gridView.setAdapter(this.adapter);
+        this.itemsText = findViewById(R.id.tvItems);
+        this.scanAnimView = findViewById(R.id.iv_start_scan_anim);
+        this.scanAnimView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scan_animation));
         new ScanTask(this, this.handler).execute("all");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
-        this.adView = mAdView;
-        AdRequest adRequest = new AdRequest(new AdRequest.a_2());
-        mAdView.a(adRequest);
+        this.adView = findViewById(R.id.adView);
+        this.adView.a(new AdRequest(new AdRequest.a_2()));
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.GridLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import b.b.c.l;
@@ -49,21 +48,18 @@ public class MainActivity extends l implements NavigationView.a_2 {
      * result goes to InterstitialLoadCallback.
      */
     public static void loadInterstitialAd(MainActivity activity) {
-        AdRequest adRequest = new AdRequest(new AdRequest.a_2());
-        AdRequest adRequestInterstitialAd = new AdRequest(new AdRequest.a_2());
-        c.d.b.d.a.y.a_2.b(activity, activity.getString(R.string.AdMob_InterstitialAd_ID), adRequestInterstitialAd, new InterstitialLoadCallback(activity));
+        c.d.b.d.a.y.a_2.b(activity, activity.getString(R.string.AdMob_InterstitialAd_ID), new AdRequest(new AdRequest.a_2()), new InterstitialLoadCallback(activity));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fd_activity_main);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         z(this.toolbar);
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        this.drawerLayout = findViewById(R.id.drawer_layout);
         b.b.c.c_2 toggle = new b.b.c.c_2(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         this.drawerToggle = toggle;
-        DrawerLayout drawerLayout = this.drawerLayout;
         // The drawer's listener list can still be null, so it is created before the toggle is
         // added.
         if (drawerLayout.D == null) {
@@ -82,14 +78,14 @@ public class MainActivity extends l implements NavigationView.a_2 {
             syncedToggle.f = true;
         }
         syncedToggle.a.a(indicator, i);
-        this.navigationView = (NavigationView) findViewById(R.id.nav_view);
+        this.navigationView = findViewById(R.id.nav_view);
         this.navigationView.setNavigationItemSelectedListener(this);
         this.headerView = this.navigationView.q_2.l.getChildAt(0);
-        this.mainGrid = (GridLayout) findViewById(R.id.mainGrid);
+        this.mainGrid = findViewById(R.id.mainGrid);
         // Each card's listener gets its index, so the order of children in mainGrid decides which
         // action a card triggers.
         for (int i2 = 0; i2 < this.mainGrid.getChildCount(); i2++) {
-            ((CardView) this.mainGrid.getChildAt(i2)).setOnClickListener(new CardClickListener(this, i2));
+            this.mainGrid.getChildAt(i2).setOnClickListener(new CardClickListener(this, i2));
         }
         // Runtime permission checks exist from API 23. Older versions grant permissions at
         // install.
@@ -109,7 +105,7 @@ public class MainActivity extends l implements NavigationView.a_2 {
                 MainActivity.loadInterstitialAd(MainActivity.this);
             }
         });
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         this.adView.a(new AdRequest(new AdRequest.a_2()));
     }
 
