@@ -1,8 +1,10 @@
 package com.PelriMex.Restore_deleted_images_photo_recovery_app_2020.Activities;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridLayout;
@@ -68,9 +70,9 @@ public class MainActivity extends l implements NavigationView.a_2 {
         drawerLayout.D.add(toggle);
         // Sync the drawer indicator with the drawer's current open state
         b.b.c.c_2 syncedToggle = this.drawerToggle;
-        syncedToggle.e(syncedToggle.b.n(8388611) ? 1.0f : 0.0f);
+        syncedToggle.e(syncedToggle.b.n(Gravity.START) ? 1.0f : 0.0f);
         d_2 indicator = syncedToggle.c;
-        int i = syncedToggle.b.n(8388611) ? syncedToggle.e : syncedToggle.d;
+        int i = syncedToggle.b.n(Gravity.START) ? syncedToggle.e : syncedToggle.d;
         // The flag is set after the first warning, so this warning is logged at most once per
         // toggle.
         if (!syncedToggle.f && !syncedToggle.a.b()) {
@@ -89,12 +91,12 @@ public class MainActivity extends l implements NavigationView.a_2 {
         }
         // Runtime permission checks exist from API 23. Older versions grant permissions at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] requiredPermissions = PermissionUtils.permissions;
-            // 0 means granted. All three permissions are requested together if any one is missing,
+            // All three permissions are requested together if any one is missing,
             // so PermissionUtils.permissions needs at least three entries.
-            if (checkSelfPermission(requiredPermissions[0]) != 0 || checkSelfPermission(requiredPermissions[1]) != 0 || checkSelfPermission(requiredPermissions[2]) != 0) {
-                requestPermissions(requiredPermissions, 0);
+            if (checkSelfPermission(requiredPermissions[0]) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(requiredPermissions[1]) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(requiredPermissions[2]) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(requiredPermissions, PERMISSION_REQUEST);
             }
         }
         // The interstitial only starts loading after the ads SDK reports that initialization is
@@ -114,11 +116,11 @@ public class MainActivity extends l implements NavigationView.a_2 {
         // Only runs when the first permission came back granted. If any of the three is still
         // missing, a toast is shown and all three are requested again. A denied first permission
         // skips this.
-        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == PERMISSION_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             String[] requiredPermissions = PermissionUtils.permissions;
-            if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission(requiredPermissions[0]) != 0 || checkSelfPermission(requiredPermissions[1]) != 0 || checkSelfPermission(requiredPermissions[2]) != 0)) {
-                Toast.makeText(this, "Permission must be required for this app", 0).show();
-                requestPermissions(requiredPermissions, 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (checkSelfPermission(requiredPermissions[0]) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(requiredPermissions[1]) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(requiredPermissions[2]) != PackageManager.PERMISSION_GRANTED)) {
+                Toast.makeText(this, "Permission must be required for this app", Toast.LENGTH_SHORT).show();
+                requestPermissions(requiredPermissions, PERMISSION_REQUEST);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -128,7 +130,7 @@ public class MainActivity extends l implements NavigationView.a_2 {
     public boolean a(MenuItem item) {
         // The drawer's items come in the cards' order, so each opens what its card opens.
         new CardClickListener(this, item.getOrder()).onClick(null);
-        this.drawerLayout.b(8388611);
+        this.drawerLayout.b(Gravity.START);
         return true;
     }
 
@@ -136,8 +138,8 @@ public class MainActivity extends l implements NavigationView.a_2 {
     public void onBackPressed() {
         // Back closes an open drawer first. Only with the drawer closed does it go to
         // BackPressHelper.
-        if (this.drawerLayout.n(8388611)) {
-            this.drawerLayout.b(8388611);
+        if (this.drawerLayout.n(Gravity.START)) {
+            this.drawerLayout.b(Gravity.START);
         } else {
             BackPressHelper.handleBackPress();
         }
