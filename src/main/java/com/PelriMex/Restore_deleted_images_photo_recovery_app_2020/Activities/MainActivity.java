@@ -72,14 +72,14 @@ public class MainActivity extends l implements NavigationView.a_2 {
         b.b.c.c_2 syncedToggle = this.drawerToggle;
         syncedToggle.e(syncedToggle.b.n(Gravity.START) ? 1.0f : 0.0f);
         d_2 indicator = syncedToggle.c;
-        int i = syncedToggle.b.n(Gravity.START) ? syncedToggle.e : syncedToggle.d;
+        int description = syncedToggle.b.n(Gravity.START) ? syncedToggle.e : syncedToggle.d;
         // The flag is set after the first warning, so this warning is logged at most once per
         // toggle.
         if (!syncedToggle.f && !syncedToggle.a.b()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             syncedToggle.f = true;
         }
-        syncedToggle.a.a(indicator, i);
+        syncedToggle.a.a(indicator, description);
         this.navigationView = findViewById(R.id.nav_view);
         this.navigationView.setNavigationItemSelectedListener(this);
         this.headerView = this.navigationView.q_2.l.getChildAt(0);
